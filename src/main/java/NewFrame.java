@@ -486,7 +486,6 @@ public NewFrame() {
 
 
 	
-    setVisible(true);
     setSize(screenW,screenH);
     setLayout(null);
     
@@ -893,6 +892,9 @@ int fontsize=(int) (xpixel*18);
                     // screenForChoices has run.
                     withsound=true;
                     firsttime=true;
+                    // Shown only now, with every control added and placed, so the first screen
+                    // paints whole.
+                    setVisible(true);
 
     }
 	public void adjustscreen()
@@ -1858,6 +1860,8 @@ int fontsize=(int) (xpixel*18);
    * Hides every arc and back arc and starts both counts again, as the cancel-arcs button does.
    */
   public void initialisearcs(){
+    // Labels are hidden by moving them far off screen at zero size rather than removing
+    // them, so the same labels can be reused on the next run.
     arcLabelsused=0;
     backarcLabelsused=0;
     for(int i=1;i<21;i++) {
@@ -3104,13 +3108,9 @@ class  HistoryData {
           
           num2=numbertoadd;
           
-          // Remove any old arcs    
-          for(int i=1;i<21;i++){
-              // Labels are hidden by moving them far off screen at zero size rather than removing
-              // them, so the same labels can be reused on the next run.
-              arcLabel[i].setBounds(-1000,0,0,0);
-              backarcLabel[i].setBounds(-1000,0,0,0);
-          }
+          // Remove any old arcs and start their count again, so the arcs stamped below always
+          // fit in the 20 arc labels however often the ball is asked for.
+          initialisearcs();
           
           
           // This loop starts the pipe up to ten
@@ -3173,8 +3173,6 @@ class  HistoryData {
           // stamp the first arc, resets position as well
           ynew=yarcLabel - arcLabelheight[num1];
          
-          // arcLabelsused is never reset in this class and grows by two per run; arcLabel has 21
-          // slots, so after about ten runs index 21 throws and the run stops silently.
           arcLabelsused++;
          
           arcLabel[arcLabelsused].setIcon(arcIcon[num1]);

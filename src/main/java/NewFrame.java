@@ -2634,14 +2634,15 @@ public void initialiseHistory(int thecase){
 
                   x=xofcircle[beginofnewarc]+(int)(7 * xpixel) ;
                   // The arc counters are incremented before use, so slot 0 of arcLabel and
-                  // backarcLabel is never filled and the first arc goes in slot 1.
-                  arcLabelsused++;
+                  // backarcLabel is never filled and the first arc goes in slot 1. After slot 20
+                  // they start again at slot 1, so the 21st arc takes the place of the first.
+                  arcLabelsused = arcLabelsused % 20 + 1;
                   arcLabel[arcLabelsused].setIcon(arcIcon[len]);
                   arcLabel[arcLabelsused].setBounds(x,y,arcIconwidth[len],arcIconheight[len]);
 
                 }else{  //show back arc
                   x=xofcircle[beginofnewarc]+(int)(7 * xpixel)-arcIconwidth[-len];
-                  backarcLabelsused ++;
+                  backarcLabelsused = backarcLabelsused % 20 + 1;
                   backarcLabel[backarcLabelsused].setIcon(backarcIcon[-len]);
                   backarcLabel[backarcLabelsused].setBounds(x,y,arcIconwidth[-len],arcIconheight[-len]);
                 }

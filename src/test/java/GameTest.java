@@ -251,6 +251,10 @@ public class GameTest {
         click(frame.circleLabel[5]);
         assertSame(frame.IconCircleY, frame.circleLabel[5].getIcon());
         assertEquals(-1, frame.beginofnewarc);
+        for (int i = 0; i < 21; i++) click(frame.circleLabel[i]);
+        for (int i = 19; i >= 0; i--) click(frame.circleLabel[i]);
+        assertSame(frame.arcIcon[1], frame.arcLabel[1].getIcon());
+        assertSame(frame.backarcIcon[1], frame.backarcLabel[1].getIcon());
         press(frame.cancelarcsb);
         assertFalse(onScreen(frame.arcLabel[1]) || onScreen(frame.backarcLabel[1]));
         assertEquals(0, frame.arcLabelsused + frame.backarcLabelsused);

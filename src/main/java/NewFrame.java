@@ -1048,6 +1048,7 @@ int fontsize=(int) (xpixel*18);
 						thegivenanswer = i;
 						if(i == theSum)
 							{
+							wait = true;
 							playb.setEnabled(false);
 							homeb.setEnabled(false);
 							button[i].setIcon(IconG[i]);

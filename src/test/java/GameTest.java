@@ -216,6 +216,8 @@ public class GameTest {
         assertEquals("1,0", history(n));
         waitFor(() -> !frame.wait);
         press(frame.button[frame.theSum]);
+        click(frame.ballLabel);
+        assertFalse(frame.hastakenhelp);
         assertEquals("2,1", history(n));
         waitFor(() -> frame.homeb.isEnabled() && frame.playb.isEnabled());
         assertFalse(onScreen(frame.button[frame.theSum]) || onScreen(frame.additionPanel));

@@ -3090,6 +3090,8 @@ class  HistoryData {
           for(int i=0;i<21;i++){
               circleLabel[i].setIcon(IconCircleY);
           }
+          // The circles are all unmarked now, so no arc is in progress either.
+          beginofnewarc = -1;
           
           // The ball advances 6 scaled pixels per frame; the run to ten is 12 frames at 50 ms.
           xstepf=6*xpixel;

@@ -227,6 +227,7 @@ public class GameTest {
     public void ballHelpCountsAsHelpAndCanRunElevenTimes() throws Exception {
         play();
         int n = frame.numbertoadd;
+        click(frame.circleLabel[3]);
         for (int i = 0; i < 11; i++) {
             click(frame.ballLabel);
             assertTrue(frame.hastakenhelp);
@@ -234,6 +235,9 @@ public class GameTest {
             assertEquals(2, frame.arcLabelsused);
         }
         for (int i = 11; i < 21; i++) assertTrue(frame.button[i].isEnabled());
+        click(frame.circleLabel[5]);
+        assertFalse(onScreen(frame.arcLabel[3]));
+        assertSame(frame.IconCircleG, frame.circleLabel[5].getIcon());
         press(frame.button[frame.theSum]);
         waitFor(() -> frame.homeb.isEnabled());
         assertEquals("0,0", history(n));

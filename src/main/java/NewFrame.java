@@ -3198,7 +3198,7 @@ class  HistoryData {
           // The hop length grows with the addend, at 6*xpixel steps per unit. With xpixel=1 and
           // num2=3 that is 18 steps up and 18 down.
           halfsteps=(int)(6*xpixel*num2);
-          ystepf=(float)(6*num*ypixel/halfsteps);
+          ystepf=6*num*ypixel/halfsteps;
          
           for(int n=1;n<halfsteps;n++){
             xball=xballinit2+(int)(n*xstepf);
@@ -3665,7 +3665,7 @@ class  HistoryData {
 		findtheposition(300,590,755,80);  
 		buttonsPanelLabel.setBounds(xpos,ypos,xwidth,yheight);
 		 
-		findtheposition(380,510,(int)(90f),(int)(70f));  
+		findtheposition(380,510,90,70);  
 		countNumberLabel.setIcon(IconG[thenumbertoseparate]);
 		countNumberLabel.setBounds(xpos,ypos,xwidth,yheight);
 		 
@@ -3680,7 +3680,7 @@ class  HistoryData {
 		// Button i sits at xpos + i*buttonstep, so button 1 is already one step right of xpos;
 		// with xpixel 1.0 the ten buttons start 75, 150, ... 750 pixels right of it.
 		buttonstep=(int)(75f*xpixel);
-		findtheposition(235,600,(int)(60f),(int)(60f));
+		findtheposition(235,600,60,60);
 		for (int i=1;i<11;i++){
 		    button[i].setBounds(xpos+i*buttonstep,ypos,xwidth,yheight);
 		}
@@ -3907,7 +3907,7 @@ class  HistoryData {
          */
         Teacheraction() {
             yballmoving = yball;
-            yballmovingf = (float) yball;
+            yballmovingf = yball;
             xstepf = 10 * xpixel;
             ystepf = 10 * ypixel;
             xstep = (int) (10 * xpixel);
@@ -4362,7 +4362,7 @@ class  HistoryData {
             countNumberLabel.setBounds(a2, b2, c, d);
 
             if (tsestos == 1) {
-                xtick = tsestos1X[col] + (int) (playerwidth[selection] / 4);
+                xtick = tsestos1X[col] + playerwidth[selection] / 4;
                 ytick = tsestosY[row] + playerheight[selection] / 2;
                 tickaLabel[theplayer]
                         .setBounds(xtick, ytick, tickwidth, tickheight);
@@ -4371,7 +4371,7 @@ class  HistoryData {
                 xballmoving = tsestos1X[col];
 
             } else {
-                xtick = tsestos2X[col] + (int) (playerwidth[selection] / 4);
+                xtick = tsestos2X[col] + playerwidth[selection] / 4;
                 ytick = tsestosY[row] + playerheight[selection] / 2;
                 tickbLabel[theplayer]
                         .setBounds(xtick, ytick, tickwidth, tickheight);
@@ -4458,7 +4458,7 @@ class  HistoryData {
           xball=xballinitial+(int)(n*xstepf); 
           yball=yball; 
           ballLabel.setBounds(xball, yball, ballwidth, ballheight);
-          Thread.sleep((long)(30)); 
+          Thread.sleep(30); 
         }
           
         if (withsound){
@@ -5346,8 +5346,8 @@ class  HistoryData {
       public void run()
       {
         // wheretokick picks the target; its default value set in run is 2.
-        int x2=(int)(initx2ofball[wheretokick]);
-        int y2=(int)(inity2ofball[wheretokick]);   
+        int x2=initx2ofball[wheretokick];
+        int y2=inity2ofball[wheretokick];   
         x2ofball=(int)(x2*ratiox);y2ofball=(int)(y2*ratioy); 
         int balldelay;
         // Mode 2 flies the ball faster: 15 ms per step against 21.
@@ -5357,12 +5357,12 @@ class  HistoryData {
           int x3,y3;
           if(goal)
           {
-            x3=(int)(initx3bofball[wheretokick]);
-            y3=(int)(inity3bofball[wheretokick]);
+            x3=initx3bofball[wheretokick];
+            y3=inity3bofball[wheretokick];
           }else
           {             
-            x3=(int)(initx3ofball[wheretokick]);
-            y3=(int)(inity3ofball[wheretokick]);
+            x3=initx3ofball[wheretokick];
+            y3=inity3ofball[wheretokick];
           }
           x3ofball=(int)(x3*ratiox);y3ofball=(int)(y3*ratioy);
         }
@@ -5422,13 +5422,13 @@ class  HistoryData {
             if(goal)
             { 
               goals++;
-              x3=(int)(initx3bofball[wheretokick]);
-              y3=(int)(inity3bofball[wheretokick]);
+              x3=initx3bofball[wheretokick];
+              y3=inity3bofball[wheretokick];
             }
             else
             {
-              x3=(int)(initx3ofball[wheretokick]);
-              y3=(int)(inity3ofball[wheretokick]); 
+              x3=initx3ofball[wheretokick];
+              y3=inity3ofball[wheretokick]; 
             }            
             x3ofball=(int)(x3*ratiox);y3ofball=(int)(y3*ratioy);
             ballchanges();

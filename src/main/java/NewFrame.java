@@ -1053,8 +1053,7 @@ int fontsize=(int) (xpixel*18);
 							homeb.setEnabled(false);
 							button[i].setIcon(IconG[i]);
 							givenanswerLabel.setIcon(IconAddG[i]);
-							int right = 0;
-							givenanswerLabel.setBounds(xanswerLabel+right,ynumLabel,numLabelwidth,numLabelheight);
+							givenanswerLabel.setBounds(xanswerLabel,ynumLabel,numLabelwidth,numLabelheight);
 							Runnable r3 = new ending();
 							Thread t3 = new Thread(r3);
 		    				t3.start();
@@ -1213,14 +1212,10 @@ int fontsize=(int) (xpixel*18);
 	 */
 	public void findtheposition(int xp,int yp,int xw,int yh)
 		{
-		float xposf = xp*xpixel;
-		xpos = (int) xposf;
-		float yposf = yp*ypixel;
-		ypos = (int) yposf;
-		float xwidthf = xw*xpixel;
-		xwidth = (int) xwidthf;
-		float yheightf = yh*ypixel;
-		yheight = (int) yheightf;
+		xpos = (int) (xp*xpixel);
+		ypos = (int) (yp*ypixel);
+		xwidth = (int) (xw*xpixel);
+		yheight = (int) (yh*ypixel);
 		}
 	class riverrun implements Runnable {
 		int dx = 0;
@@ -1250,10 +1245,8 @@ int fontsize=(int) (xpixel*18);
 
 	public void findIconsizes(int xW,int yH)
 		{
-		float xIconWidthf = xW*xpixel;
-		xIconWidth = (int)xIconWidthf;
-		float yIconHeightf = yH*ypixel;
-		yIconHeight = (int)yIconHeightf;
+		xIconWidth = (int)(xW*xpixel);
+		yIconHeight = (int)(yH*ypixel);
 		}
 	public boolean isnotperfect(int thenum,int pr1,int pr2)
 		{
@@ -1774,8 +1767,6 @@ int fontsize=(int) (xpixel*18);
    */
   public void screenForChoices(){
     
-    int buttondown=(int)(ypixel*56);
-                    
     clearHistoryDisplay(1);
         
     playb.setEnabled(true);
@@ -1976,7 +1967,6 @@ public void screenForPlay(){
   class rabbitentering implements Runnable{
         
     public void run(){
-      float stepx=30;
       xrabbit=(int)(1330*xpixel);
       yrabbit=ycellLabel[1]-(int)(110*ypixel);
       try{
@@ -2708,9 +2698,7 @@ public void initialiseHistory(int thecase){
 
     public void run () {
 
-      boolean done =true;
-
-      int n,i,j,a;
+      int n,i,j;
       int fontsize;
       int xquardfinal = 0;
 
@@ -2793,7 +2781,6 @@ public void initialiseHistory(int thecase){
             Thread.sleep(10);
           }    // j
 
-          a = xquardfinal;        // remember loop end x
           // Shifting left by 60*xpixel between the up and down halves moves each loop forward
           // along the path.
           xquard -= (int)(60 * xpixel); 
@@ -3082,7 +3069,6 @@ class  HistoryData {
         public void run(){
             int num1=10;
             float xstepf,ystepf;
-            int xcounter;
             int xballinit2,yballinit2;
             int nsteps,num,halfsteps,x,y,ynew,num2;
             String st;
@@ -3172,7 +3158,6 @@ class  HistoryData {
           }
           
 
-          xcounter=xball;
           ballLabel.setIcon(ballWIcon);
           // stamp the first arc, resets position as well
           ynew=yarcLabel - arcLabelheight[num1];
@@ -4287,16 +4272,13 @@ class  HistoryData {
         void prepare1(int col, int row) {
             Dx = xballmoving - tsestos1X[col];
             Dy = yballmoving - tsestosY[row];
-            float Dyf;
-            Dyf = (float) Dy;
 
             // This branch is taken only when the target lies to the right by more than the
             // vertical distance; for example, Dx = -200 and xstepf = 10 give 20 steps.
             if (-Dx > Math.abs(Dy)) {
                 nsteps = -(int) (Dx / xstepf);
                 xstepnew = -xstep;
-                ystepnewf = (float) (Dyf / (float) nsteps);
-                int i = 1;
+                ystepnewf = (float) Dy / nsteps;
 // Here Dx<0
 
             } else {
@@ -4318,14 +4300,11 @@ class  HistoryData {
         void prepare2(int col, int row) {
             Dx = xballmoving - tsestos2X[col];
             Dy = yballmoving - tsestosY[row];
-            float Dyf;
-            Dyf = (float) Dy;
 
             if (-Dx > Math.abs(Dy)) {
                 nsteps = -(int) (Dx / xstepf);
                 xstepnew = -xstep;
-                ystepnewf = (float) (Dyf / (float) nsteps);
-                int i = 1;
+                ystepnewf = (float) Dy / nsteps;
 // Here Dx<0
             } else {
                 nsteps = (int) (Math.abs(Dy) / ystepf);
@@ -4695,13 +4674,11 @@ class  HistoryData {
    */
   class playersmovedmessage implements Runnable {//gives the message when player make mistakes.
     public void run() {
-      int  xLeft,yLeft,xRight,yRight,iconWidth,iconHeight;
+      int  xLeft,yLeft,iconWidth,iconHeight;
       xLeft=(int)(440*xpixel);
-      // The y values are scaled by xpixel, not ypixel, and the icon size uses ypixel for both
+      // The y value is scaled by xpixel, not ypixel, and the icon size uses ypixel for both
       // sides.
       yLeft=(int)(240*xpixel);
-      xRight=(int)(650*xpixel);
-      yRight=(int)(240*xpixel);
       iconWidth=(int)(80*ypixel);iconHeight=(int)(60*ypixel);
       try{
         // Equal counts play nothing and only clear wait.
@@ -4992,9 +4969,7 @@ class  HistoryData {
         try{
           c[therocket]=0;
           float dy;
-          int dx;
           dy=1.5f*ypixel;
-          dx=moonwidth;
           while ((yofrocket[therocket]>-rocketHinit) & (!rocketonmoon[therocket])) {
             // Icons are rescaled only every 8th step, and the frame alternates between image 2
             // here and image 3 at step 5 of each cycle.
@@ -5461,8 +5436,6 @@ class  HistoryData {
 // συμβάντα κίνησης του ποντικιού, μη αξιοποιούμενο. Μπορεί να αξιοποιηθεί
             @Override
             public void mouseDragged(MouseEvent evt) {
-                int mousex = evt.getX();
-                int mousey = evt.getY();
             }
 
 // συμβάντα click του ποντικιού

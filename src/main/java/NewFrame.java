@@ -907,9 +907,8 @@ int fontsize=(int) (xpixel*18);
 		// height; otherwise full width is kept. E.g. 1920x1080 gives 0.5625, so screenW=1920,
 		// screenH=(int)(0.56222546*1920)=1079, then (int)(0.96*1079)=1035.
 		float ratio1 = ((float) scrh)/((float) scrw);
-		float ratioinit = 0.56222546F;
 		float ratioinitinverse = 1.7786459F;
-		if (ratio1 < ratioinit)
+		if (ratio1 < ratio)
 			{
 			screenH = scrh;
 			screenW = (int) (ratioinitinverse*screenH); 
@@ -918,7 +917,7 @@ int fontsize=(int) (xpixel*18);
 		else
 			{
 			screenW = scrw;
-			screenH = (int) (ratioinit*screenW); 
+			screenH = (int) (ratio*screenW); 
 			screenH = (int) (0.960 * screenH);
 			} 
 		// Scale factors from design pixels to screen pixels; for 1920x1080 these are about 1.406
@@ -3139,7 +3138,7 @@ class  HistoryData {
                  
           // Half of the step count for the arc landing on 10; each loop step moves xstepf in x,
           // and over nsteps the ball rises 60 units in y in total.
-          nsteps=(int)(0.5*arcLabelwidth[10]/xstepf);
+          nsteps=(int)(0.5*arcLabelwidth[num1]/xstepf);
           ystepf=60.0F/nsteps;
           
           for(int n=1;n<nsteps+2;n++){
@@ -3168,7 +3167,7 @@ class  HistoryData {
           arcLabel[arcLabelsused].setBounds(xarcLabel, ynew, arcLabelwidth[num1], arcLabelheight[num1]);
           
           // Now give the ball to the line
-          xballinit2=xnumberforline[10];
+          xballinit2=xnumberforline[num1];
           yballinit2=yballinitial;
         
           // From here x advances a fixed 3.75 pixels per step, not scaled by xpixel, unlike the
@@ -3200,7 +3199,7 @@ class  HistoryData {
             xball=xballinit2+(int)(n*xstepf);
             // On the last step x snaps to the exact line position of 10+num2, so rounding in
             // n*xstepf never leaves the ball between two numbers.
-            if(n==halfsteps-1)xball=xnumberforline[10+num2];
+            if(n==halfsteps-1)xball=xnumberforline[num1+num2];
             yball=yballinit2+(int)(n*ystepf);
             ballLabel.setBounds(xball,yball,ballwidth,ballheight);
             // The sleep divides by num2, so a numbertoadd of 0 throws ArithmeticException here;

@@ -4675,8 +4675,8 @@ class  HistoryData {
     public void run() {
       int  xLeft,yLeft,iconWidth,iconHeight;
       xLeft=(int)(440*xpixel);
-      // The y value is scaled by xpixel, not ypixel, and the icon size uses ypixel for both
-      // sides.
+      // The y value is scaled by xpixel, not ypixel, and the icon's width and height both use
+      // ypixel.
       yLeft=(int)(240*xpixel);
       iconWidth=(int)(80*ypixel);iconHeight=(int)(60*ypixel);
       try{
